@@ -1,0 +1,11 @@
+package app.dialog
+
+class DialogDismissCallbackF(
+    private val host: AppDialog,
+) : () -> Unit {
+    override fun invoke() {
+        // Dismisses even without a listener. The second action runs only after dismiss returns.
+        host.dismiss()
+        host.listener?.onSecondAction()
+    }
+}

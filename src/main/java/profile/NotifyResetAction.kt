@@ -1,0 +1,10 @@
+package profile
+
+class NotifyResetAction(
+    val viewModel: ProfileScreenModel
+) : () -> Unit {
+    override fun invoke() {
+        // Does nothing when the view model has no listener set.
+        viewModel.listener?.onReset()
+    }
+}

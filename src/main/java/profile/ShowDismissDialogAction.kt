@@ -1,0 +1,18 @@
+package profile
+
+import s0.g1_2
+
+class ShowDismissDialogAction(
+    val visible: g1_2<Boolean>,
+    val viewModel: ProfileScreenModel,
+) : () -> Unit {
+
+    override fun invoke() {
+        // State is cleared only when the listener runs the callback; without a listener nothing
+        // changes.
+        viewModel.listener?.onDismissRequest {
+            viewModel.dialogFlag = false
+            visible.value = false
+        }
+    }
+}
