@@ -1,14 +1,14 @@
 package profile
 
 import com.appmysite.baselibrary.profile.AMSProfileView
-import s0.j_2
+import s0.Composer
 
 class ProfilePreviewRenderer(
     val view: AMSProfileView,
     val viewModel: ProfileScreenModel,
-) : (j_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override operator fun invoke(composer: j_2, changed: Int) {
+    override operator fun invoke(composer: Composer, changed: Int) {
         // Calls composer.x() instead of rendering only when both checks hold; otherwise renders
         // with fixed 0x48.
         if ((changed and 0x0B) == 0x02 && composer.u()) {

@@ -1,9 +1,9 @@
 package profile
 
-import s0.g1_2
+import s0.MutableState
 
 class SyncVisibleStateAction(
-    val visible: g1_2<Boolean>,
+    val visible: MutableState<Boolean>,
     val viewModel: ProfileScreenModel,
 ) : () -> Unit {
 

@@ -8,11 +8,11 @@ import app.supersoundpbm5_5.android.network.response.GetAllPagesResponseList
 
 class GetPageDetailsOfflineCoroutine(private val repository: SplashRepository, private val amsMasterToken: String, private val pageId: String) {
     suspend operator fun invoke(): GetAllPagesResponseList? {
-        val headers = SplashRepository.headers().apply { put("AmsMasterToken", amsMasterToken) }
-        val session = repository.session
-        // Only an existing session that fails isValid() leads to the cache; with no session at all
-        // the page is still fetched from the network.
-        if (session == null || session.isValid()) {
+        val headers = SplashRepository.defaultHeaders().apply { put("AmsMasterToken", amsMasterToken) }
+        val networkMonitor = repository.networkMonitor
+        // Only an existing monitor that reports no connection leads to the cache; with no monitor
+        // at all the page is still fetched from the network.
+        if (networkMonitor == null || networkMonitor.isConnected()) {
             // Nothing catches a failure here, so a failed fetch propagates and never falls back to
             // the cache.
             val response = repository.api.fetchPage(headers, pageId)
@@ -34,7 +34,7 @@ class GetPageDetailsOfflineCoroutine(private val repository: SplashRepository, p
             }
             return response
         }
-        // An invalid session without offline mode yields null and the cache is never read.
+        // Offline without offline mode yields null and the cache is never read.
         if (!repository.offlineEnabled) return null
         // Offline: try the cached rows first, then fall back to the cached pages
         val cachedRows = repository.database?.postDao()?.getRowsByPageId(pageId)

@@ -26,7 +26,7 @@ class GetPostCoroutine(private val repository: SplashRepository, private val tok
         // A null monitor counts as connected, so without one every call goes to the network.
         if (networkMonitor != null && !networkMonitor.isConnected()) {
             // Offline: serve the post from the local database
-            if (!repository.cacheEnabled) return null
+            if (!repository.offlineEnabled) return null
             // A null database or DAO gives null here, which falls through to the entity lookup
             // below.
             val posts = repository.database?.postDao()?.getPostRows(postId)
@@ -136,7 +136,7 @@ class GetPostCoroutine(private val repository: SplashRepository, private val tok
             val response = repository.api.fetchPost(headers, postId)
             // Null response fields are stored as "" or 0 and a missing featured media as an empty
             // FeaturedMedia. Children are always stored as an empty list.
-            if (repository.cacheEnabled) {
+            if (repository.offlineEnabled) {
                 repository.database?.postDao()?.insertPost(
                     PostEntity(
                         id = response.id ?: "",
@@ -165,7 +165,7 @@ class GetPostCoroutine(private val repository: SplashRepository, private val tok
                         showRelatedPost = response.showRelatedPost ?: 0,
                         relatedTo = response.relatedTo ?: "",
                         deletedAt = response.deletedAt ?: "",
-                        media = response.featuredMedia ?: FeaturedMedia(),
+                        media = response.media ?: FeaturedMedia(),
                         commentStatus = response.commentStatus ?: "",
                         parent = response.parent ?: "",
                         children = arrayListOf(),

@@ -1,0 +1,42 @@
+package app.supersoundpbm5_5.android.network.response
+
+/**
+ * A page or a post as the API sends it. Every field may be missing.
+ */
+data class GetAllPagesResponseList(
+    val id: String? = null,
+    val title: String? = null,
+    val status: String? = null,
+    val parent: String? = null,
+    val level: Int? = null,
+    val appId: Int? = null,
+    val userId: Int? = null,
+    val clientId: Int? = null,
+    val type: String? = null,
+    val slug: String? = null,
+    val description: String? = null,
+    val sourceFile: String? = null,
+    val excerpt: String? = null,
+    val updatedAt: String? = null,
+    val createdAt: String? = null,
+    val deletedAt: String? = null,
+    val publishedAt: String? = null,
+    val publishedImmediate: Int? = null,
+    val authorUserId: Long? = null,
+    val authorData: AuthorData? = null,
+    val content: ArrayList<Content>? = null,
+    val media: FeaturedMedia? = null,
+    val commentStatus: String? = null,
+    val relatedTo: String? = null,
+    val overridePostMaster: Int? = null,
+    val showAuthor: Int? = null,
+    val showCategories: Int? = null,
+    val showTags: Int? = null,
+    val showRelatedPost: Int? = null,
+    val showPublishDate: Int? = null,
+    val categories: ArrayList<Categories>? = null,
+    val tags: ArrayList<Tags>? = null,
+    val attributes: ArrayList<String>? = null,
+    val attributesData: ArrayList<AttributesData>? = null,
+    val isFeatured: Int? = null,
+)
