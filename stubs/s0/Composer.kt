@@ -3,11 +3,11 @@
 // them, and keeps each section's recompose scope to run it again.
 package s0
 
-class Composer(private val maySkip: Boolean = false) {
+class Composer(var maySkip: Boolean = false) {
     val texts = LinkedHashMap<String, String>()
     private val setters = HashMap<String, (String) -> Unit>()
     private val buttons = LinkedHashMap<String, () -> Unit>()
-    private val scopes = HashMap<String, (Composer, Int) -> Unit>()
+    val scopes = HashMap<String, (Composer, Int) -> Unit>()
     var skipped = 0
         private set
 
