@@ -1,9 +1,10 @@
 // Stand-in for the product's backend API, which can't be had here: a small HTTP server on loopback
 // that answers the paths ApiService names. Its data lives in memory, seeded from api-data.json in
-// stubs/. Every call but the token and the pages list needs the AmsMasterToken header of a token
-// it issued.
+// stubs/. Every call but the token, the pages list and the tag search needs the AmsMasterToken
+// header of a token it issued.
 package backend
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -78,7 +79,7 @@ class ApiServer(port: Int = 0) {
     }
 
     private fun list(name: String, keep: (JsonObject) -> Boolean) =
-        com.google.gson.JsonArray().apply { data[name].asJsonArray.map { it.asJsonObject }.filter(keep).forEach(::add) }
+        JsonArray().apply { data[name].asJsonArray.map { it.asJsonObject }.filter(keep).forEach(::add) }
 
     private fun error(status: Int, message: String) = status to JsonObject().apply { addProperty("message", message) }
 }
