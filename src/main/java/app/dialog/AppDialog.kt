@@ -18,20 +18,23 @@ class AppDialog {
         isShowing = false
     }
 
+    /** A section whose inputs have not changed may skip when the composer allows it. */
+    private fun mayStay(composer: Composer, changed: Int) = (changed and 0x0B) == 0x02 && composer.u()
+
     fun renderFirst(composer: Composer, changed: Int) {
-        if ((changed and 0x0B) == 0x02 && composer.u()) composer.x()
+        if (mayStay(composer, changed)) composer.x()
         else composer.textField("Text", text.value, DialogTextSetterA(text))
         composer.keepScope("first", DialogRenderDelegateA(this, changed))
     }
 
     fun renderSecond(composer: Composer, changed: Int) {
-        if ((changed and 0x0B) == 0x02 && composer.u()) composer.x()
+        if (mayStay(composer, changed)) composer.x()
         else composer.button("Apply", DialogCallbackAInvokerAlt(this))
         composer.keepScope("second", DialogRenderDelegateB(this, changed))
     }
 
     fun renderThird(composer: Composer, changed: Int) {
-        if ((changed and 0x0B) == 0x02 && composer.u()) composer.x()
+        if (mayStay(composer, changed)) composer.x()
         else {
             composer.button("OK", DialogDismissCallbackA(this))
             composer.button("Cancel", DialogDismissCallbackB(this))
@@ -40,7 +43,7 @@ class AppDialog {
     }
 
     fun renderFourth(composer: Composer, changed: Int) {
-        if ((changed and 0x0B) == 0x02 && composer.u()) composer.x()
+        if (mayStay(composer, changed)) composer.x()
         else composer.button("Outside", DialogGuardedDismissCallback(this))
         composer.keepScope("fourth", DialogRenderDelegateD(this, changed))
     }
