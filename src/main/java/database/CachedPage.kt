@@ -1,9 +1,10 @@
 package database
 
+import app.supersoundpbm5_5.android.network.response.AuthorData
 import app.supersoundpbm5_5.android.network.response.Content
 
 /**
- * A page as the offline store keeps it.
+ * A page as the offline store keeps it, with its author joined into [authorData] when read back.
  */
 data class CachedPage(
     val id: String,
@@ -26,4 +27,6 @@ data class CachedPage(
     val authorProfileImage: String,
     val content: List<Content>?,
     val featured: Int?,
-)
+) {
+    val authorData: AuthorData get() = AuthorData(name = authorName, profileImage = authorProfileImage)
+}
