@@ -23,21 +23,20 @@ abstract class BaseRepository {
                 try {
                     // Any Throwable from call becomes an ApiError; a null result still becomes
                     // ApiSuccess.
-                    ApiSuccess(call.invoke()) as ApiResult<T>
+                    ApiSuccess(call.invoke())
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     // Only HttpException errors carry a parsed ErrorBody and code; if parsing fails, an
                     // ApiError with nulls is returned instead.
                     if (e is HttpException) {
                         try {
-                            val mHttpException = e as HttpException
                             val gson = Gson()
                             val errorBody = gson.fromJson(
-                                mHttpException.response()?.errorBody()?.charStream(),
+                                e.response()?.errorBody()?.charStream(),
                                 ErrorBody::class.java
                             )
 
-                            ApiError(isTimeOut = false, mHttpException.code(), errorBody)
+                            ApiError(isTimeOut = false, e.code(), errorBody)
                         } catch (ex: Exception) {
                             "----->".v(e.toString())
                             ApiError(isTimeOut = false, null, null)
