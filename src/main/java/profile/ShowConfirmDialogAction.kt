@@ -8,9 +8,8 @@ class ShowConfirmDialogAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val listener = viewModel.listener
         // Flag and visibility reset only once the listener runs the callback.
-        listener?.onConfirmRequest {
+        viewModel.listener?.onConfirmRequest {
             viewModel.dialogFlag = false
             visible.value = false
         }
